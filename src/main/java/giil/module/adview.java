@@ -1,0 +1,10 @@
+package giil.module;
+
+public class adview {
+	public adListener	listener	= null;
+
+	public adview(adListener listener)
+	{
+		this.listener = listener;
+	}
+}
