@@ -154,7 +154,7 @@ public class ConfigView extends LinearLayout {
 
 	public void setPx(Activity context)
 	{
-		hei = G.getDip(44);
+		hei = G.getDip(55);
 		wid = G.getDip(55);
 	}
 
