@@ -106,7 +106,7 @@ public class ColorDlg extends FreeDialog {
 		// btnClose.getId() at that moment.
 		btnClose.setId(gid++);
 		RelativeLayout.LayoutParams param1 = G.mod.getRParam(wid, G.FILL_PARENT, new int[]{3, 0, 0, 0});
-		param1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		param1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		
 		btnApply = new TextView(mActi);
 		btnApply.setText(L.save[G.lang]);
