@@ -263,12 +263,9 @@ public class ColorDlg extends FreeDialog {
 		// oldColor is expected in the form #AARRGGBB
 	    trans = oldColor.substring(1, 3).toUpperCase(Locale.ENGLISH);
 		int nAlpha = Integer.parseInt(trans, 16);
-	    String sR = oldColor.substring(3, 5).toUpperCase(Locale.ENGLISH);
-	    int nRed = Integer.parseInt(sR, 16);
-	    String sG = oldColor.substring(5, 7).toUpperCase(Locale.ENGLISH);
-	    int nGreen = Integer.parseInt(sG, 16);
-	    String sB = oldColor.substring(7, 9).toUpperCase(Locale.ENGLISH);
-	    int nBlue = Integer.parseInt(sB, 16);
+	    int nRed = Integer.parseInt(oldColor.substring(3, 5), 16);
+	    int nGreen = Integer.parseInt(oldColor.substring(5, 7), 16);
+	    int nBlue = Integer.parseInt(oldColor.substring(7, 9), 16);
 	    
 	    tvAsu.setText(Integer.toString(nAlpha));
 	    tvRsu.setText(Integer.toString(nRed));
