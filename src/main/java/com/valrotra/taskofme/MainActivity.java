@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.veltelor.dialog.ColorDlg;
 import com.veltelor.dialog.PasswdDlg;
@@ -39,7 +37,7 @@ public class MainActivity extends Activity {
 			G.lang = lang.equals("ko") ? 1 : lang.equals("ja") ? 2 : 0;
 		}
 		setContentView(R.layout.main);
-		LinearLayout llRows = (LinearLayout) findViewById(G.getRId(this, "llRows"));
+		LinearLayout llRows = findViewById(G.getRId(this, "llRows"));
 
 		final ConfigView cvColor = new ConfigView(this, G.str(this, R.string.color), color);
 		cvColor.setOnClickListener(new View.OnClickListener() {
@@ -110,8 +108,8 @@ public class MainActivity extends Activity {
 		new AlertDialog.Builder(this).setTitle(L.getUpdateTitle()).setMessage(L.getUpdateMsg())
 				.setPositiveButton(android.R.string.ok, null).show();
 
-		ads.show(this, (RelativeLayout) findViewById(G.getRId(this, "rlAds")), L.lang(), G.str(this, R.string.app_name),
-				G.str(this, R.string.ad_unit_id), G.str(this, R.string.adam_id), (TextView) findViewById(G.getRId(this, "tvNoGwang")));
+		ads.show(this, findViewById(G.getRId(this, "rlAds")), L.lang(), G.str(this, R.string.app_name),
+				G.str(this, R.string.ad_unit_id), G.str(this, R.string.adam_id), findViewById(G.getRId(this, "tvNoGwang")));
 	}
 
 	@Override

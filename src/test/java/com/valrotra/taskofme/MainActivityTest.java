@@ -47,7 +47,7 @@ public class MainActivityTest {
 		G.lang = -1;
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		a = controller.get();
-		rows = (LinearLayout) a.findViewById(R.id.llRows);
+		rows = a.findViewById(R.id.llRows);
 	}
 
 	private ConfigView row(int i) {
@@ -83,7 +83,7 @@ public class MainActivityTest {
 		assertEquals("Warehouse ...", shadowOf(notice).getTitle().toString());
 		assertEquals("Ver 1.0 Update description\n -  UI & bug fix.\n", shadowOf(notice).getMessage().toString());
 
-		RelativeLayout rlAds = (RelativeLayout) a.findViewById(R.id.rlAds);
+		RelativeLayout rlAds = a.findViewById(R.id.rlAds);
 		AdView banner = Views.all(rlAds, AdView.class).get(0);
 		assertEquals("YOUR_ADMOB_BANNER_ID", banner.getAdUnitId());
 		assertNotNull(banner.getBackground());
