@@ -173,8 +173,7 @@ public class ConfigView extends LinearLayout {
 		if (_v != null) {
 			_v.setBackground(G.mod.getDrawable(3, v, 3));
 		} else if (_img != null) {
-			Bitmap b;
-			b = BitmapFactory.decodeResource(_context.getResources(), _imgs[v]);
+			Bitmap b = BitmapFactory.decodeResource(_context.getResources(), _imgs[v]);
 			if (v % 2 == 0) {
 				_img.setImageBitmap(b);
 			} else {
