@@ -273,12 +273,12 @@ public class PasswdDlg extends FreeDialog {
 		b0.setOnClickListener(clicklistener);
 		line3.addView(b0, G.mod.getLParam(keyHeight+10, keyHeight,new int[]{5,0,0,0},true));
 		
-		Button back = new Button(mActi);
-		back.setBackground(G.mod.getButton(2, 0x99DDDDDD, 0xDD333333, 7));
-		back.setText(L.clear());
-		back.setTextSize(22);
-		back.setOnClickListener(clicklistener);
-		line3.addView(back, G.mod.getLParam(keyHeight*2+30, keyHeight,new int[]{5,0,0,0},true));
+		Button clear = new Button(mActi);
+		clear.setBackground(G.mod.getButton(2, 0x99DDDDDD, 0xDD333333, 7));
+		clear.setText(L.clear());
+		clear.setTextSize(22);
+		clear.setOnClickListener(clicklistener);
+		line3.addView(clear, G.mod.getLParam(keyHeight*2+30, keyHeight,new int[]{5,0,0,0},true));
 		
 		addView(line3, G.mod.getLParam(G.FILL_PARENT, G.WRAP_CONTENT, new int[]{20,7,20,20}));
 		
